@@ -1,0 +1,13 @@
+package com.selvatix.pebbles.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+/**
+ * Dripstone pebble item; its drops are limited to below zero unless overzero is set.
+ */
+public class DripstonePebbleItem extends Item {
+	public DripstonePebbleItem() {
+		super(new Item.Properties().m_41487_(64).m_41497_(Rarity.COMMON));
+	}
+}

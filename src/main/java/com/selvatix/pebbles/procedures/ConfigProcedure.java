@@ -1,0 +1,105 @@
+package com.selvatix.pebbles.procedures;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Map;
+
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.loading.FMLPaths;
+
+public class ConfigProcedure {
+	/**
+	 * Subscribed on the mod bus, so this runs once during common setup on both client and server,
+	 * before any config value is read.
+	 */
+	@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+	private static class GlobalTrigger {
+		@SubscribeEvent
+		public static void init(FMLCommonSetupEvent event) {
+			// No dependencies are needed; the map is ignored by executeProcedure.
+			executeProcedure(Collections.emptyMap());
+		}
+	}
+
+	/**
+	 * Writes the default pebbles config. Nothing is written when config/pebbles.json exists
+	 * relative to the working directory.
+	 */
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		// Creating the File
+		File pebbles_config = new File("config/pebbles.json");
+		// When the relative path is missing, the game-directory path is used and defaults are
+		// written to it, replacing whatever that file held.
+		if (!pebbles_config.exists()) {
+			pebbles_config = new File((FMLPaths.GAMEDIR.get().toString()),
+					File.separator + "config/pebbles.json");
+			if (!pebbles_config.exists()) {
+				try {
+					// A failure here is only printed; the FileWriter below still tries to create
+					// the file.
+					pebbles_config.createNewFile();
+				} catch (IOException exception) {
+					exception.printStackTrace();
+				}
+			}
+			// Gson is a OBJ that converts OBJ to The JSON File
+			Gson gson = new GsonBuilder().setPrettyPrinting().create();
+			// Main OBJ
+			JsonObject config = new JsonObject();
+			// Each setting is an object holding a "comment" string and a boolean "value", all
+			// nested under the top-level "pebbles" key.
+			JsonObject pebbles = new JsonObject();
+			JsonObject spawning = new JsonObject();
+			spawning.addProperty("comment", "Allows the general spawning of pebbles.");
+			spawning.addProperty("value", true);
+			pebbles.add("spawning", spawning);
+			JsonObject stone_pebbles = new JsonObject();
+			stone_pebbles.addProperty("comment", "Allows the spawning of stone pebbles.");
+			stone_pebbles.addProperty("value", true);
+			pebbles.add("stone_pebbles", stone_pebbles);
+			JsonObject andesite_pebbles = new JsonObject();
+			andesite_pebbles.addProperty("comment", "Allows the spawning of andesite pebbles.");
+			andesite_pebbles.addProperty("value", true);
+			pebbles.add("andesite_pebbles", andesite_pebbles);
+			JsonObject diorite_pebbles = new JsonObject();
+			diorite_pebbles.addProperty("comment", "Allows the spawning of diorite pebbles.");
+			diorite_pebbles.addProperty("value", true);
+			pebbles.add("diorite_pebbles", diorite_pebbles);
+			JsonObject granite_pebbles = new JsonObject();
+			granite_pebbles.addProperty("comment", "Allows the spawning of granite pebbles.");
+			granite_pebbles.addProperty("value", true);
+			pebbles.add("granite_pebbles", granite_pebbles);
+			JsonObject basalt_pebbles = new JsonObject();
+			basalt_pebbles.addProperty("comment", "Allows the spawning of basalt pebbles.");
+			basalt_pebbles.addProperty("value", true);
+			pebbles.add("basalt_pebbles", basalt_pebbles);
+			JsonObject blackstone_pebbles = new JsonObject();
+			blackstone_pebbles.addProperty("comment", "Allows the spawning of blackstone pebbles.");
+			blackstone_pebbles.addProperty("value", true);
+			pebbles.add("blackstone_pebbles", blackstone_pebbles);
+			// Sticks default to off, unlike every pebble type.
+			JsonObject sticks = new JsonObject();
+			sticks.addProperty("comment", "Allows the spawning of sticks.");
+			sticks.addProperty("value", false);
+			pebbles.add("sticks", sticks);
+			config.add("pebbles", pebbles);
+			// Filewriter, it writes the default config to the File
+			try {
+				// FileWriter truncates the file, so the output holds only these defaults.
+				FileWriter pebbles_configfw = new FileWriter(pebbles_config);
+				pebbles_configfw.write(gson.toJson(config));
+				pebbles_configfw.close();
+			} catch (IOException exception) {
+				exception.printStackTrace();
+			}
+		}
+	}
+}

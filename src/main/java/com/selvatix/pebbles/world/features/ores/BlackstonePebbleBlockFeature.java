@@ -1,0 +1,114 @@
+package com.selvatix.pebbles.world.features.ores;
+
+import com.selvatix.pebbles.init.PebblesModBlocks;
+import com.mojang.serialization.Codec;
+
+import java.util.Random;
+import java.util.Set;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.levelgen.VerticalAnchor;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
+import net.minecraft.world.level.levelgen.feature.OreFeature;
+import net.minecraft.world.level.levelgen.feature.configurations.OreConfiguration;
+import net.minecraft.world.level.levelgen.feature.configurations.RangeDecoratorConfiguration;
+import net.minecraft.world.level.levelgen.heightproviders.UniformHeight;
+import net.minecraft.world.level.levelgen.structure.templatesystem.RuleTest;
+import net.minecraft.world.level.levelgen.structure.templatesystem.RuleTestType;
+
+/**
+ * Ore feature that places the blackstone pebble block in veins; placement is limited to one
+ * dimension key and to blocks accepted by the nested rule test.
+ */
+public class BlackstonePebbleBlockFeature extends OreFeature {
+	public static final BlackstonePebbleBlockFeature FEATURE = (BlackstonePebbleBlockFeature) new BlackstonePebbleBlockFeature().setRegistryName("pebbles:blackstone_pebble_block");
+	/**
+	 * Veins of up to 4 blocks, drawn uniformly between heights 0 and 255 and tried 32 times per
+	 * chunk; the order of the chained calls matters because each one wraps the previous result.
+	 */
+	public static final ConfiguredFeature<?, ?> CONFIGURED_FEATURE = FEATURE
+			.m_65815_(new OreConfiguration(BlackstonePebbleBlockFeatureRuleTest.INSTANCE,
+					PebblesModBlocks.BLACKSTONE_PEBBLE_BLOCK.m_49966_(), 4))
+			.m_158248_(
+					new RangeDecoratorConfiguration(UniformHeight.m_162034_(VerticalAnchor.m_158922_(0), VerticalAnchor.m_158922_(255))))
+			.m_64152_().m_64158_(32);
+	/**
+	 * Left null, so no biome set is defined by this class.
+	 */
+	public static final Set<ResourceLocation> GENERATE_BIOMES = null;
+
+	public BlackstonePebbleBlockFeature() {
+		super(OreConfiguration.f_67837_);
+	}
+
+	@Override
+	public boolean m_142674_(FeaturePlaceContext<OreConfiguration> context) {
+		Level world = context.m_159774_().m_6018_();
+		ResourceKey<Level> dimensionType = world.m_46472_();
+		boolean dimensionCriteria = false;
+		if (dimensionType == Level.f_46428_)
+			dimensionCriteria = true;
+		if (!dimensionCriteria)
+			return false;
+		return super.m_142674_(context);
+	}
+
+	/**
+	 * Rule test that decides which existing blocks a vein may replace; a single shared instance is
+	 * used, and its codec always decodes to that instance.
+	 */
+	private static class BlackstonePebbleBlockFeatureRuleTest extends RuleTest {
+		static final BlackstonePebbleBlockFeatureRuleTest INSTANCE = new BlackstonePebbleBlockFeatureRuleTest();
+		final static Codec<BlackstonePebbleBlockFeatureRuleTest> codec = Codec.unit(() -> {
+			return INSTANCE;
+		});
+		/**
+		 * Registered while the class initializes, so the registry must still accept entries when
+		 * INSTANCE is first used; registering the same name twice would clash.
+		 */
+		static final RuleTestType<BlackstonePebbleBlockFeatureRuleTest> CUSTOM_MATCH = Registry.m_122965_(Registry.f_122861_,
+				new ResourceLocation("pebbles:blackstone_pebble_block_match"), () -> {
+					return codec;
+				});
+
+		/**
+		 * Returns true only when the block is one of the ten listed; every check runs, and a later
+		 * match never sets the result back to false.
+		 */
+		public boolean m_7715_(BlockState blockAt, Random random) {
+			boolean blockCriteria = false;
+			if (blockAt.m_60734_() == Blocks.f_50034_)
+				blockCriteria = true;
+			if (blockAt.m_60734_() == Blocks.f_50115_)
+				blockCriteria = true;
+			if (blockAt.m_60734_() == Blocks.f_50116_)
+				blockCriteria = true;
+			if (blockAt.m_60734_() == Blocks.f_50117_)
+				blockCriteria = true;
+			if (blockAt.m_60734_() == Blocks.f_50118_)
+				blockCriteria = true;
+			if (blockAt.m_60734_() == Blocks.f_50119_)
+				blockCriteria = true;
+			if (blockAt.m_60734_() == Blocks.f_50120_)
+				blockCriteria = true;
+			if (blockAt.m_60734_() == Blocks.f_50121_)
+				blockCriteria = true;
+			if (blockAt.m_60734_() == Blocks.f_50071_)
+				blockCriteria = true;
+			if (blockAt.m_60734_() == Blocks.f_50356_)
+				blockCriteria = true;
+			return blockCriteria;
+		}
+
+		@Override
+		protected RuleTestType<?> m_7319_() {
+			return CUSTOM_MATCH;
+		}
+	}
+}
