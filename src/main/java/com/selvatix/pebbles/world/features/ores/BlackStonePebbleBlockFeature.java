@@ -1,10 +1,8 @@
 package com.selvatix.pebbles.world.features.ores;
 
-import com.selvatix.pebbles.init.PebblesModBlocks;
 import com.mojang.serialization.Codec;
 
 import java.util.Random;
-import java.util.Set;
 
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
@@ -12,13 +10,9 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.levelgen.VerticalAnchor;
-import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 import net.minecraft.world.level.levelgen.feature.OreFeature;
 import net.minecraft.world.level.levelgen.feature.configurations.OreConfiguration;
-import net.minecraft.world.level.levelgen.feature.configurations.RangeDecoratorConfiguration;
-import net.minecraft.world.level.levelgen.heightproviders.UniformHeight;
 import net.minecraft.world.level.levelgen.structure.templatesystem.RuleTest;
 import net.minecraft.world.level.levelgen.structure.templatesystem.RuleTestType;
 
@@ -26,24 +20,8 @@ import net.minecraft.world.level.levelgen.structure.templatesystem.RuleTestType;
  * Ore feature that places the blackstone pebble block in veins; placement is limited to one
  * dimension key and to blocks accepted by the nested rule test.
  */
-public class BlackstonePebbleBlockFeature extends OreFeature {
-	public static final BlackstonePebbleBlockFeature FEATURE = (BlackstonePebbleBlockFeature) new BlackstonePebbleBlockFeature().setRegistryName("pebbles:blackstone_pebble_block");
-	/**
-	 * Veins of up to 4 blocks, drawn uniformly between heights 0 and 255 and tried 32 times per
-	 * chunk; the order of the chained calls matters because each one wraps the previous result.
-	 */
-	public static final ConfiguredFeature<?, ?> CONFIGURED_FEATURE = FEATURE
-			.m_65815_(new OreConfiguration(BlackstonePebbleBlockFeatureRuleTest.INSTANCE,
-					PebblesModBlocks.BLACKSTONE_PEBBLE_BLOCK.m_49966_(), 4))
-			.m_158248_(
-					new RangeDecoratorConfiguration(UniformHeight.m_162034_(VerticalAnchor.m_158922_(0), VerticalAnchor.m_158922_(255))))
-			.m_64152_().m_64158_(32);
-	/**
-	 * Left null, so no biome set is defined by this class.
-	 */
-	public static final Set<ResourceLocation> GENERATE_BIOMES = null;
-
-	public BlackstonePebbleBlockFeature() {
+public class BlackStonePebbleBlockFeature extends OreFeature {
+	public BlackStonePebbleBlockFeature() {
 		super(OreConfiguration.f_67837_);
 	}
 

@@ -1,0 +1,23 @@
+package com.selvatix.pebbles.entity;
+
+import com.selvatix.pebbles.init.PebblesModItems;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.entity.projectile.ItemSupplier;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+/**
+ * Thrown deepslate pebble, drawn as its projectile item.
+ */
+public class DeepslatePebbleProjectileEntity extends AbstractArrow implements ItemSupplier {
+	public DeepslatePebbleProjectileEntity(EntityType<? extends DeepslatePebbleProjectileEntity> type, Level world) {
+		super(type, world);
+	}
+
+	@Override
+	public ItemStack getItem() {
+		return new ItemStack(PebblesModItems.DEEPSLATE_PEBBLE_PROJECTILE.get());
+	}
+}

@@ -1,0 +1,23 @@
+package com.selvatix.pebbles.entity;
+
+import com.selvatix.pebbles.init.PebblesModItems;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.entity.projectile.ItemSupplier;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+/**
+ * Thrown granite pebble, drawn as its projectile item.
+ */
+public class GranitePebbleProjectileEntity extends AbstractArrow implements ItemSupplier {
+	public GranitePebbleProjectileEntity(EntityType<? extends GranitePebbleProjectileEntity> type, Level world) {
+		super(type, world);
+	}
+
+	@Override
+	public ItemStack getItem() {
+		return new ItemStack(PebblesModItems.GRANITE_PEBBLE_PROJECTILE.get());
+	}
+}

@@ -1,0 +1,13 @@
+package com.selvatix.pebbles.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+/**
+ * The item a thrown stone pebble is drawn as; it has the same properties as the plain pebbles.
+ */
+public class StonePebbleProjectileItem extends Item {
+	public StonePebbleProjectileItem() {
+		super(new Item.Properties().m_41487_(64).m_41497_(Rarity.COMMON));
+	}
+}

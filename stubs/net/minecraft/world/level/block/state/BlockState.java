@@ -1,0 +1,16 @@
+// Stand-in for the host (Minecraft 1.19.4): a block as it stands in a level; here each block has one state.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.world.level.block.Block;
+
+public class BlockState {
+	private final Block block;
+
+	public BlockState(Block block) {
+		this.block = block;
+	}
+
+	public Block m_60734_() {
+		return block;
+	}
+}
