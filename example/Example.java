@@ -1,11 +1,21 @@
+import com.selvatix.pebbles.network.PebblesModVariables;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Map;
+
+import net.minecraft.client.Minecraft;
 
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderers;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -16,13 +26,27 @@ import net.minecraftforge.registries.IForgeRegistry;
  */
 public class Example {
 	public static void main(String[] args) throws Exception {
-		ModLoader.load(Dist.CLIENT);
+		Path gameDirectory = Files.createTempDirectory("pebbles-game");
+		ModLoader.load(Dist.CLIENT, gameDirectory);
 		System.out.println("Registered under pebbles: " + count(ForgeRegistries.BLOCKS) + " blocks, " + count(ForgeRegistries.ITEMS) + " items, "
 				+ count(ForgeRegistries.ENTITY_TYPES) + " entity types, " + count(ForgeRegistries.FEATURES) + " features");
 		for (CreativeModeTab tab : CreativeModeTabs.allTabs())
 			System.out.println("Creative tab " + tab + ": " + tab.getDisplayItems());
 		Map<EntityType<?>, EntityRenderer<?>> renderers = EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context());
 		renderers.forEach((type, renderer) -> System.out.println("Renderer for " + ForgeRegistries.ENTITY_TYPES.getKey(type) + ": " + renderer.getClass().getSimpleName()));
+
+		// A server starts with an overworld and a nether, and the client's player joins it.
+		MinecraftServer server = new MinecraftServer();
+		ServerPlayer player = server.getPlayerList().placeNewPlayer(Minecraft.getInstance());
+		System.out.println("Config file: " + gameDirectory.resolve("config/pebbles.json") + (Files.exists(gameDirectory.resolve("config/pebbles.json")) ? "" : " (missing)"));
+		printSettings("server", player.f_19853_);
+		printSettings("client", Minecraft.getInstance().level);
+	}
+
+	private static void printSettings(String side, LevelAccessor world) {
+		PebblesModVariables.MapVariables settings = PebblesModVariables.MapVariables.get(world);
+		System.out.println("Settings on the " + side + ": general " + settings.general + ", balance " + settings.balance + ", surface " + settings.surface
+				+ ", nether " + settings.nether);
 	}
 
 	private static long count(IForgeRegistry<?> registry) {

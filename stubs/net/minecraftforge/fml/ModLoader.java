@@ -26,6 +26,7 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLPaths;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegisterEvent;
 
@@ -34,13 +35,14 @@ public class ModLoader {
 	private static boolean loaded;
 
 	/**
-	 * Loads every mod on the classpath for the given side. The host does this once per process, so
-	 * a later call returns at once.
+	 * Starts the game in the given directory and loads every mod on the classpath for the given side.
+	 * The host does this once per process, so a later call returns at once.
 	 */
-	public static synchronized void load(Dist dist) throws ReflectiveOperationException, IOException, URISyntaxException {
+	public static synchronized void load(Dist dist, Path gameDirectory) throws ReflectiveOperationException, IOException, URISyntaxException {
 		if (loaded)
 			return;
 		loaded = true;
+		FMLPaths.loadAbsolutePaths(gameDirectory);
 		List<IEventBus> modBuses = new ArrayList<>();
 		for (URL toml : Collections.list(ModLoader.class.getClassLoader().getResources("META-INF/mods.toml"))) {
 			Path tomlFile = Path.of(toml.toURI());

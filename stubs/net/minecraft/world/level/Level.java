@@ -15,10 +15,16 @@ public abstract class Level implements LevelAccessor {
 	public static final ResourceKey<Level> f_46429_ = ResourceKey.create(new ResourceLocation("the_nether"));
 
 	private final ResourceKey<Level> dimension;
+	private final boolean isClientSide;
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 
-	protected Level(ResourceKey<Level> dimension) {
+	protected Level(ResourceKey<Level> dimension, boolean isClientSide) {
 		this.dimension = dimension;
+		this.isClientSide = isClientSide;
+	}
+
+	public boolean m_5776_() {
+		return isClientSide;
 	}
 
 	public ResourceKey<Level> m_46472_() {

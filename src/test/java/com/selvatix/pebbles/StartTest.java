@@ -9,6 +9,7 @@ import com.selvatix.pebbles.init.PebblesModBlocks;
 import com.selvatix.pebbles.init.PebblesModEntities;
 import com.selvatix.pebbles.init.PebblesModItems;
 
+import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 
@@ -29,11 +30,12 @@ import net.minecraftforge.registries.RegistryObject;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class StartTest {
 	@BeforeAll
-	static void load() throws Exception {
-		ModLoader.load(Dist.CLIENT);
+	static void load(@TempDir Path gameDirectory) throws Exception {
+		ModLoader.load(Dist.CLIENT, gameDirectory);
 	}
 
 	@Test

@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.util.Collections;
 import java.util.Map;
 
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -24,8 +23,7 @@ public class ConfigProcedure {
 	private static class GlobalTrigger {
 		@SubscribeEvent
 		public static void init(FMLCommonSetupEvent event) {
-			// No dependencies are needed; the map is ignored by executeProcedure.
-			executeProcedure(Collections.emptyMap());
+			ConfigProcedureProcedure.execute();
 		}
 	}
 

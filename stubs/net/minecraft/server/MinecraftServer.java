@@ -1,0 +1,37 @@
+// Stand-in for the host (Minecraft 1.19.4): the game server. Starting it creates the overworld and the
+// nether, posting LevelEvent.Load for each.
+package net.minecraft.server;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.players.PlayerList;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.level.LevelEvent;
+import net.minecraftforge.server.ServerLifecycleHooks;
+
+public class MinecraftServer {
+	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
+	private final PlayerList playerList = new PlayerList(this);
+
+	public MinecraftServer() {
+		ServerLifecycleHooks.handleServerAboutToStart(this);
+		for (ResourceKey<Level> dimension : List.of(Level.f_46428_, Level.f_46429_)) {
+			ServerLevel level = new ServerLevel(this, dimension);
+			levels.put(dimension, level);
+			MinecraftForge.EVENT_BUS.post(new LevelEvent.Load(level));
+		}
+	}
+
+	public ServerLevel getLevel(ResourceKey<Level> dimension) {
+		return levels.get(dimension);
+	}
+
+	public PlayerList getPlayerList() {
+		return playerList;
+	}
+}
