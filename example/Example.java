@@ -1,3 +1,4 @@
+import com.selvatix.pebbles.init.PebblesModItems;
 import com.selvatix.pebbles.network.PebblesModVariables;
 
 import java.nio.file.Files;
@@ -11,9 +12,12 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.api.distmarker.Dist;
@@ -41,6 +45,16 @@ public class Example {
 		System.out.println("Config file: " + gameDirectory.resolve("config/pebbles.json") + (Files.exists(gameDirectory.resolve("config/pebbles.json")) ? "" : " (missing)"));
 		printSettings("server", player.f_19853_);
 		printSettings("client", Minecraft.getInstance().level);
+
+		// The player, in survival, throws a stone pebble from a stack of 5.
+		player.setPos(0, 64, 0);
+		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(PebblesModItems.STONE_PEBBLE.get(), 5));
+		player.gameMode.useItem(player, player.f_19853_, player.getMainHandItem(), InteractionHand.MAIN_HAND);
+		System.out.println("After the throw: " + player.getMainHandItem() + " left, on cooldown "
+				+ player.getCooldowns().isOnCooldown(PebblesModItems.STONE_PEBBLE.get()));
+		player.f_19853_.getAllEntities().stream().filter(AbstractArrow.class::isInstance).map(AbstractArrow.class::cast)
+				.forEach(arrow -> System.out.println("Projectile " + ForgeRegistries.ENTITY_TYPES.getKey(arrow.getType()) + ", owned by the player "
+						+ (arrow.getOwner() == player) + ", motion " + arrow.getDeltaMovement()));
 	}
 
 	private static void printSettings(String side, LevelAccessor world) {

@@ -4,7 +4,11 @@ package net.minecraft.world.item;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 
 public class Item implements ItemLike {
@@ -16,6 +20,13 @@ public class Item implements ItemLike {
 
 	public static Item byBlock(Block block) {
 		return BY_BLOCK.getOrDefault(block, Items.AIR);
+	}
+
+	/**
+	 * What a right-click with this item in the hand does; by default nothing, leaving the stack.
+	 */
+	public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
+		return InteractionResultHolder.pass(player.getItemInHand(hand));
 	}
 
 	@Override

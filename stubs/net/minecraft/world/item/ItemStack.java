@@ -1,7 +1,11 @@
 // Stand-in for the host (Minecraft 1.19.4): a stack of items; an empty stack is of air.
 package net.minecraft.world.item;
 
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public final class ItemStack {
@@ -34,6 +38,18 @@ public final class ItemStack {
 
 	public int getCount() {
 		return isEmpty() ? 0 : count;
+	}
+
+	public void m_41774_(int amount) {
+		count -= amount;
+	}
+
+	public void shrink(int amount) {
+		m_41774_(amount);
+	}
+
+	public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
+		return m_41720_().use(level, player, hand);
 	}
 
 	@Override

@@ -23,7 +23,7 @@ public class BasaltPebbleShootProcedure {
             return;
         ItemStack Items = ItemStack.EMPTY;
         // Only the item type of this stack is compared, so count and tags never matter.
-        Items = new ItemStack(PebblesModItems.BASALT_PEBBLE);
+        Items = new ItemStack(PebblesModItems.BASALT_PEBBLE.get());
         // Sneaking skips everything: no swing, no throw, no pebble used, no cooldown.
         if (!entity.isShiftKeyDown()) {
             // Creative mode: shoot without using up the pebble

@@ -24,7 +24,7 @@ public class DioritePebbleShootProcedure {
         ItemStack Items = ItemStack.EMPTY;
         // This stack is used only for its item type. The count and tags of the held stacks are
         // never compared.
-        Items = new ItemStack(PebblesModItems.DIORITE_PEBBLE);
+        Items = new ItemStack(PebblesModItems.DIORITE_PEBBLE.get());
         // While sneaking nothing happens at all: no swing, no projectile, no pebble used, no
         // cooldown.
         if (!entity.isShiftKeyDown()) {

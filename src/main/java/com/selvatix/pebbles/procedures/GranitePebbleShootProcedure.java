@@ -23,7 +23,7 @@ public class GranitePebbleShootProcedure
 			return;
 		// Only the item type of this stack is compared below, so its count never matters.
 		ItemStack Items = ItemStack.f_41583_;
-		Items = new ItemStack(PebblesModItems.GRANITE_PEBBLE);
+		Items = new ItemStack(PebblesModItems.GRANITE_PEBBLE.get());
 		if (!entity.m_6144_()) {
 			// Creative: shoot without consuming the pebble or applying a cooldown
 			if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.m_41720_()

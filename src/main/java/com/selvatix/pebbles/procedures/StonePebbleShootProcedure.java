@@ -21,7 +21,7 @@ public class StonePebbleShootProcedure {
 			// pebble to compare the hands against.
 			ItemStack _setstack = ItemStack.f_41583_;
 			_setstack = new ItemStack(
-					(PebblesModItems.STONE_PEBBLE));
+					(PebblesModItems.STONE_PEBBLE.get()));
 			// While m_6144_ is true, nothing happens at all.
 			if (!entity.m_6144_()) {
 				// Creative: one hand holds a stone pebble and the other is empty, nothing is consumed
