@@ -6,6 +6,8 @@ import java.nio.file.Path;
 import java.util.Map;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -14,12 +16,14 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -46,6 +50,16 @@ public class Example {
 		printSettings("server", player.f_19853_);
 		printSettings("client", Minecraft.getInstance().level);
 
+		// The player sneaks and right-clicks the top face of a dirt block, then right-clicks it once more without sneaking.
+		BlockPos dirt = new BlockPos(0, 64, 0);
+		player.f_19853_.setBlock(dirt, Blocks.DIRT.m_49966_(), 3);
+		player.setShiftKeyDown(true);
+		player.gameMode.useItemOn(player, dirt, Direction.UP);
+		System.out.println("Sneaking right-click on dirt at " + dirt + ": " + drops(player.f_19853_));
+		player.setShiftKeyDown(false);
+		player.gameMode.useItemOn(player, dirt, Direction.UP);
+		System.out.println("After one more right-click without sneaking: " + drops(player.f_19853_));
+
 		// The player, in survival, throws a stone pebble from a stack of 5.
 		player.setPos(0, 64, 0);
 		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(PebblesModItems.STONE_PEBBLE.get(), 5));
@@ -55,6 +69,11 @@ public class Example {
 		player.f_19853_.getAllEntities().stream().filter(AbstractArrow.class::isInstance).map(AbstractArrow.class::cast)
 				.forEach(arrow -> System.out.println("Projectile " + ForgeRegistries.ENTITY_TYPES.getKey(arrow.getType()) + ", owned by the player "
 						+ (arrow.getOwner() == player) + ", motion " + arrow.getDeltaMovement()));
+	}
+
+	private static String drops(Level level) {
+		return level.getAllEntities().stream().filter(ItemEntity.class::isInstance).map(ItemEntity.class::cast)
+				.map(drop -> drop.m_32055_() + " at " + drop.position()).toList().toString();
 	}
 
 	private static void printSettings(String side, LevelAccessor world) {

@@ -1,11 +1,13 @@
 // Stand-in for the host (Minecraft 1.19.4): a kind of entity, made with its builder.
 package net.minecraft.world.entity;
 
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
 	public static final EntityType<Player> PLAYER = new EntityType<>();
+	public static final EntityType<ItemEntity> ITEM = new EntityType<>();
 
 	public interface EntityFactory<T extends Entity> {
 		T create(EntityType<T> type, Level level);

@@ -26,6 +26,11 @@ public abstract class LivingEntity extends Entity {
 			offHand = stack;
 	}
 
+	// The stand-in has no items that are used over time, so the hand in use is always the main hand.
+	public InteractionHand m_7655_() {
+		return InteractionHand.MAIN_HAND;
+	}
+
 	public ItemStack m_21205_() {
 		return mainHand;
 	}

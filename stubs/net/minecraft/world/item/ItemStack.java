@@ -1,6 +1,8 @@
 // Stand-in for the host (Minecraft 1.19.4): a stack of items; an empty stack is of air.
 package net.minecraft.world.item;
 
+import net.minecraft.tags.TagKey;
+import net.minecraft.tags.TagLoader;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.player.Player;
@@ -38,6 +40,10 @@ public final class ItemStack {
 
 	public int getCount() {
 		return isEmpty() ? 0 : count;
+	}
+
+	public boolean m_204117_(TagKey<Item> tag) {
+		return TagLoader.contains(tag, ForgeRegistries.ITEMS.getKey(m_41720_()));
 	}
 
 	public void m_41774_(int amount) {

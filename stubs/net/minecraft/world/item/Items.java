@@ -6,6 +6,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class Items {
 	public static final Item AIR = register("air");
+	public static final Item f_42398_ = register("stick");
 
 	private static Item register(String name) {
 		Item item = new Item(new Item.Properties());

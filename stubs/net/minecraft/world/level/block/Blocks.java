@@ -8,6 +8,10 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class Blocks {
 	public static final Block AIR = register("air");
+	public static final Block DIRT = register("dirt");
+	public static final Block GRASS_BLOCK = register("grass_block");
+	public static final Block CRIMSON_NYLIUM = register("crimson_nylium");
+	public static final Block WARPED_NYLIUM = register("warped_nylium");
 	// The ten blocks the pebble features' rule test accepts, under the names the mod calls them by.
 	public static final Block f_50034_ = new Block(BlockBehaviour.Properties.of(Material.STONE));
 	public static final Block f_50115_ = new Block(BlockBehaviour.Properties.of(Material.STONE));
