@@ -60,6 +60,13 @@ public class Example {
 		player.gameMode.useItemOn(player, dirt, Direction.UP);
 		System.out.println("After one more right-click without sneaking: " + drops(player.f_19853_));
 
+		// The player picks up a dropped stone pebble.
+		ItemEntity pebble = new ItemEntity(player.f_19853_, 2, 64, 0, new ItemStack(PebblesModItems.STONE_PEBBLE.get()));
+		player.f_19853_.m_7967_(pebble);
+		pebble.playerTouch(player);
+		System.out.println("After picking up a stone pebble the player knows "
+				+ server.getRecipeManager().getRecipeIds().filter(player.getRecipeBook()::contains).count() + " recipes");
+
 		// The player, in survival, throws a stone pebble from a stack of 5.
 		player.setPos(0, 64, 0);
 		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(PebblesModItems.STONE_PEBBLE.get(), 5));

@@ -1,5 +1,5 @@
-// Stand-in for the host (Minecraft 1.19.4): the game server. Starting it creates the overworld and the
-// nether, posting LevelEvent.Load for each.
+// Stand-in for the host (Minecraft 1.19.4): the game server. Starting it reads the recipes and creates the
+// overworld and the nether, posting LevelEvent.Load for each.
 package net.minecraft.server;
 
 import java.util.LinkedHashMap;
@@ -9,6 +9,7 @@ import java.util.Map;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
+import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.level.LevelEvent;
@@ -17,6 +18,7 @@ import net.minecraftforge.server.ServerLifecycleHooks;
 public class MinecraftServer {
 	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
 	private final PlayerList playerList = new PlayerList(this);
+	private final RecipeManager recipeManager = new RecipeManager();
 
 	public MinecraftServer() {
 		ServerLifecycleHooks.handleServerAboutToStart(this);
@@ -33,5 +35,9 @@ public class MinecraftServer {
 
 	public PlayerList getPlayerList() {
 		return playerList;
+	}
+
+	public RecipeManager getRecipeManager() {
+		return recipeManager;
 	}
 }
