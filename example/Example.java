@@ -4,15 +4,18 @@ import com.selvatix.pebbles.network.PebblesModVariables;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Map;
+import java.util.Random;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.resources.ResourceLocation;
 
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
@@ -24,6 +27,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -76,6 +80,18 @@ public class Example {
 		player.f_19853_.getAllEntities().stream().filter(AbstractArrow.class::isInstance).map(AbstractArrow.class::cast)
 				.forEach(arrow -> System.out.println("Projectile " + ForgeRegistries.ENTITY_TYPES.getKey(arrow.getType()) + ", owned by the player "
 						+ (arrow.getOwner() == player) + ", motion " + arrow.getDeltaMovement()));
+
+		// The configured stone pebble feature, placed at a block its rule accepts in the overworld, and at the same spot in the nether.
+		ConfiguredFeature<?, ?> feature = server.getConfiguredFeature(new ResourceLocation("pebbles:stone_pebble_block"));
+		place(feature, server.getLevel(Level.f_46428_), new BlockPos(8, 70, 8));
+		place(feature, server.getLevel(Level.f_46429_), new BlockPos(8, 70, 8));
+	}
+
+	private static void place(ConfiguredFeature<?, ?> feature, ServerLevel level, BlockPos pos) {
+		level.setBlock(pos, Blocks.f_50034_.m_49966_(), 3);
+		boolean placed = feature.place(level, new Random(), pos);
+		System.out.println("Stone pebble feature in " + level.m_46472_() + " at " + pos + ": placed " + placed + ", the block there is now "
+				+ (level.m_8055_(pos).m_60734_() == Blocks.f_50034_ ? "unchanged" : ForgeRegistries.BLOCKS.getKey(level.m_8055_(pos).m_60734_())));
 	}
 
 	private static String drops(Level level) {

@@ -23,6 +23,8 @@ import net.minecraft.world.level.levelgen.structure.templatesystem.RuleTestType;
 public class BlackStonePebbleBlockFeature extends OreFeature {
 	public BlackStonePebbleBlockFeature() {
 		super(OreConfiguration.f_67837_);
+		// Registers the rule test's type before the world-generation data that names it is read.
+		BlackstonePebbleBlockFeatureRuleTest.INSTANCE.m_7319_();
 	}
 
 	@Override
