@@ -71,7 +71,7 @@ class DropTest {
 		assertEquals(1, drops.size());
 		ItemEntity drop = drops.get(0);
 		assertTrue(drop.m_32055_().m_204117_(ItemTags.create(new ResourceLocation("forge:pebbles"))) || drop.m_32055_().getItem() == Items.f_42398_);
-		assertEquals(List.of(5.5, 64.55, -6.5), List.of(drop.position().x, drop.position().y, drop.position().z));
+		assertEquals(List.of(5.5, 65.55, -6.5), List.of(drop.position().x, drop.position().y, drop.position().z));
 		assertEquals(10, drop.pickupDelay);
 
 		player.setShiftKeyDown(false);

@@ -53,12 +53,12 @@ public class PebbleSpawnProcedure {
 			if (direction == Direction.UP) {
 				// Offsets from the clicked block's corner put the pebble just past the clicked
 				// face. The horizontal faces sit 0.1 out from the block edge, for example EAST
-				// gives x + 1.1. The vertical faces use 0.55 from the corner, so for UP at y = 64
-				// the pebble is at 64.55. Each field is synced straight after it is set, so
-				// clients get every part of the position.
+				// gives x + 1.1. The vertical faces sit 0.55 out from the top or bottom face, so
+				// for UP at y = 64 the pebble is at 65.55. Each field is synced straight after it
+				// is set, so clients get every part of the position.
 				PebblesModVariables.MapVariables.get(world).posX = x + 0.5;
 				PebblesModVariables.MapVariables.get(world).syncData(world);
-				PebblesModVariables.MapVariables.get(world).posY = y + 0.55;
+				PebblesModVariables.MapVariables.get(world).posY = y + 1.55;
 				PebblesModVariables.MapVariables.get(world).syncData(world);
 				PebblesModVariables.MapVariables.get(world).posZ = z + 0.5;
 				PebblesModVariables.MapVariables.get(world).syncData(world);

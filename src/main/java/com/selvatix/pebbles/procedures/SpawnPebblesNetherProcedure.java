@@ -139,7 +139,7 @@ public class SpawnPebblesNetherProcedure {
 								// stay 0 and the drop would land at the world origin. Direction
 								// only has these six values.
 								x2 = x + 0.5;
-								y2 = y + 0.55;
+								y2 = y + 1.55;
 								z2 = z + 0.5;
 							}
 							if (direction == Direction.DOWN) {

@@ -118,11 +118,11 @@ public class SpawnPebblesSurfaceProcedure {
 			// X, Y and Z stay 0 unless this branch sets them. Every drop and sound below uses
 			// them.
 			if (entity.m_6144_()) {
-				// For UP and DOWN the point is centred on the block and sits 0.55 above or below
-				// the block's corner y, which is clear of the top and bottom faces.
+				// For UP and DOWN the point is centred on the block and sits 0.55 above the top
+				// face or below the bottom face.
 				if (face == Direction.UP) {
 					X = x + 0.5;
-					Y = y + 0.55;
+					Y = y + 1.55;
 					Z = z + 0.5;
 				}
 				if (face == Direction.DOWN) {
