@@ -102,6 +102,17 @@ class DropTest {
 	}
 
 	@Test
+	void theHandThatHoldsThePebbleOrStickSwings() {
+		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(PebblesModItems.TUFF_PEBBLE.get()));
+		player.gameMode.useItemOn(player, DIRT, Direction.UP);
+		assertSame(InteractionHand.MAIN_HAND, player.swingingArm);
+		player.setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
+		player.setItemInHand(InteractionHand.OFF_HAND, new ItemStack(Items.f_42398_));
+		player.gameMode.useItemOn(player, DIRT, Direction.UP);
+		assertSame(InteractionHand.OFF_HAND, player.swingingArm);
+	}
+
+	@Test
 	void aSideFaceOrTheBottomFacePutsTheDropJustOutsideIt() {
 		player.gameMode.useItemOn(player, DIRT, Direction.EAST);
 		player.gameMode.useItemOn(player, DIRT, Direction.DOWN);

@@ -74,7 +74,7 @@ public class SpawnDownProcedure
 											.m_41720_())
 					|| ItemTags.m_13193_().m_7689_(new ResourceLocation("forge:pebbles"))
 							.m_8110_(
-									(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)
+									(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 											.m_41720_())) {
 				if (entity instanceof LivingEntity _entity) {
 					_entity.m_21011_(InteractionHand.MAIN_HAND, true);

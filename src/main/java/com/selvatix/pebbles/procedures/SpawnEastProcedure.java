@@ -52,7 +52,7 @@ public class SpawnEastProcedure {
 						&& ItemTags.m_13193_().m_7689_(new ResourceLocation("forge:pebbles"))
 								.m_8110_((entity instanceof LivingEntity _livEnt6 ? _livEnt6.m_21206_() : ItemStack.f_41583_).m_41720_()))) {
 			// Any case listed here swings the main hand. Every other case that passed the outer
-			// check swings the off hand. The last clause looks only at m_21206_, so it also covers
+			// check swings the off hand. The last clause looks only at m_21205_, so it also covers
 			// pairs the earlier clauses do not.
 			if (((entity instanceof LivingEntity _livEnt7 ? _livEnt7.m_21205_() : ItemStack.f_41583_).m_41720_() == ItemStack.f_41583_.m_41720_()
 					&& (entity instanceof LivingEntity _livEnt8 ? _livEnt8.m_21206_() : ItemStack.f_41583_).m_41720_() == ItemStack.f_41583_.m_41720_())
@@ -61,7 +61,7 @@ public class SpawnEastProcedure {
 							&& ItemTags.m_13193_().m_7689_(new ResourceLocation("forge:pebbles"))
 									.m_8110_((entity instanceof LivingEntity _livEnt10 ? _livEnt10.m_21206_() : ItemStack.f_41583_).m_41720_()))
 					|| ItemTags.m_13193_().m_7689_(new ResourceLocation("forge:pebbles"))
-							.m_8110_((entity instanceof LivingEntity _livEnt11 ? _livEnt11.m_21206_() : ItemStack.f_41583_).m_41720_())) {
+							.m_8110_((entity instanceof LivingEntity _livEnt11 ? _livEnt11.m_21205_() : ItemStack.f_41583_).m_41720_())) {
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_21011_(InteractionHand.MAIN_HAND, true);
 			} else {

@@ -52,7 +52,7 @@ public class SpawnNorthProcedure {
 						&& ItemTags.m_13193_().m_7689_(new ResourceLocation("forge:pebbles"))
 								.m_8110_((entity instanceof LivingEntity _livEnt6 ? _livEnt6.m_21206_() : ItemStack.f_41583_).m_41720_()))) {
 			// A pairing listed here swings the main hand, and anything else that passed swings the
-			// off hand. The final clause tests only m_21206_ against the tag.
+			// off hand. The final clause tests only m_21205_ against the tag.
 			if (((entity instanceof LivingEntity _livEnt7 ? _livEnt7.m_21205_() : ItemStack.f_41583_).m_41720_() == ItemStack.f_41583_.m_41720_()
 					&& (entity instanceof LivingEntity _livEnt8 ? _livEnt8.m_21206_() : ItemStack.f_41583_).m_41720_() == ItemStack.f_41583_.m_41720_())
 					|| (ItemTags.m_13193_().m_7689_(new ResourceLocation("forge:pebbles"))
@@ -60,7 +60,7 @@ public class SpawnNorthProcedure {
 							&& ItemTags.m_13193_().m_7689_(new ResourceLocation("forge:pebbles"))
 									.m_8110_((entity instanceof LivingEntity _livEnt10 ? _livEnt10.m_21206_() : ItemStack.f_41583_).m_41720_()))
 					|| ItemTags.m_13193_().m_7689_(new ResourceLocation("forge:pebbles"))
-							.m_8110_((entity instanceof LivingEntity _livEnt11 ? _livEnt11.m_21206_() : ItemStack.f_41583_).m_41720_())) {
+							.m_8110_((entity instanceof LivingEntity _livEnt11 ? _livEnt11.m_21205_() : ItemStack.f_41583_).m_41720_())) {
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_21011_(InteractionHand.MAIN_HAND, true);
 			} else {

@@ -88,19 +88,19 @@ public class SpawnPebblesSurfaceProcedure {
 				|| ((entity instanceof LivingEntity _livEnt17 ? _livEnt17.m_21205_() : ItemStack.f_41583_)
 						.m_204117_(ItemTags.create(new ResourceLocation("forge:pebbles")))
 						&& (entity instanceof LivingEntity _livEnt18 ? _livEnt18.m_21206_() : ItemStack.f_41583_).m_41720_() == Items.f_42398_)) {
-			// This list has the same pairings as the outer check except main-pebble/off-empty and
-			// main-f_42398_/off-empty. Those two reach the else branch and are passed OFF_HAND.
+			// This list has the same pairings as the outer check except main-empty/off-pebble and
+			// main-empty/off-f_42398_. Those two reach the else branch and are passed OFF_HAND.
 			if (((entity instanceof LivingEntity _livEnt19 ? _livEnt19.m_21205_() : ItemStack.f_41583_).m_41720_() == ItemStack.f_41583_.m_41720_()
 					&& (entity instanceof LivingEntity _livEnt20 ? _livEnt20.m_21206_() : ItemStack.f_41583_).m_41720_() == ItemStack.f_41583_.m_41720_())
-					|| ((entity instanceof LivingEntity _livEnt21 ? _livEnt21.m_21205_() : ItemStack.f_41583_).m_41720_() == ItemStack.f_41583_.m_41720_()
-							&& (entity instanceof LivingEntity _livEnt22 ? _livEnt22.m_21206_() : ItemStack.f_41583_)
+					|| ((entity instanceof LivingEntity _livEnt21 ? _livEnt21.m_21206_() : ItemStack.f_41583_).m_41720_() == ItemStack.f_41583_.m_41720_()
+							&& (entity instanceof LivingEntity _livEnt22 ? _livEnt22.m_21205_() : ItemStack.f_41583_)
 									.m_204117_(ItemTags.create(new ResourceLocation("forge:pebbles"))))
 					|| ((entity instanceof LivingEntity _livEnt23 ? _livEnt23.m_21205_() : ItemStack.f_41583_)
 							.m_204117_(ItemTags.create(new ResourceLocation("forge:pebbles")))
 							&& (entity instanceof LivingEntity _livEnt24 ? _livEnt24.m_21206_() : ItemStack.f_41583_)
 									.m_204117_(ItemTags.create(new ResourceLocation("forge:pebbles"))))
-					|| ((entity instanceof LivingEntity _livEnt25 ? _livEnt25.m_21205_() : ItemStack.f_41583_).m_41720_() == ItemStack.f_41583_.m_41720_()
-							&& (entity instanceof LivingEntity _livEnt26 ? _livEnt26.m_21206_() : ItemStack.f_41583_).m_41720_() == Items.f_42398_)
+					|| ((entity instanceof LivingEntity _livEnt25 ? _livEnt25.m_21206_() : ItemStack.f_41583_).m_41720_() == ItemStack.f_41583_.m_41720_()
+							&& (entity instanceof LivingEntity _livEnt26 ? _livEnt26.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42398_)
 					|| ((entity instanceof LivingEntity _livEnt27 ? _livEnt27.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42398_
 							&& (entity instanceof LivingEntity _livEnt28 ? _livEnt28.m_21206_() : ItemStack.f_41583_)
 									.m_204117_(ItemTags.create(new ResourceLocation("forge:pebbles"))))

@@ -78,8 +78,8 @@ public class SpawnWestProcedure {
 										? livingEntity.m_21206_()
 										: ItemStack.f_41583_).m_41720_()))) {
 			// This picks which hand swings. The main hand swings when both hands are empty, both
-			// hold pebbles, or the off hand holds pebbles. The only case left for the outer check
-			// is a pebble in the main hand with an empty off hand, and that case swings the off
+			// hold pebbles, or the main hand holds pebbles. The only case left for the outer check
+			// is an empty main hand with pebbles in the off hand, and that case swings the off
 			// hand.
 			if ((((entity instanceof LivingEntity livingEntity
 					? livingEntity.m_21205_()
@@ -103,7 +103,7 @@ public class SpawnWestProcedure {
 					|| (ItemTags.m_13193_()
 							.m_7689_(new ResourceLocation("forge:pebbles"))
 							.m_8110_((entity instanceof LivingEntity livingEntity
-									? livingEntity.m_21206_()
+									? livingEntity.m_21205_()
 									: ItemStack.f_41583_).m_41720_()))) {
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_21011_(InteractionHand.MAIN_HAND, true);
