@@ -106,11 +106,12 @@ class ThrowTest {
 
 	@ParameterizedTest
 	@ValueSource(strings = { "stone", "andesite", "diorite", "granite", "basalt", "blackstone", "deepslate" })
-	void eachThrowablePebbleThrowsWhenUsed(String stone) {
+	void eachThrowablePebbleThrowsWhenUsedAndTheLastOneStillPutsThePebbleOnCooldown(String stone) {
 		Item pebble = ForgeRegistries.ITEMS.getValue(new ResourceLocation("pebbles", stone + "_pebble"));
-		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(pebble, 2));
+		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(pebble, 1));
 		use(InteractionHand.MAIN_HAND);
-		assertEquals(1, player.getMainHandItem().getCount());
+		assertTrue(player.getMainHandItem().isEmpty());
+		assertTrue(player.getCooldowns().isOnCooldown(pebble));
 		assertEquals(1, thrown(player).size());
 	}
 

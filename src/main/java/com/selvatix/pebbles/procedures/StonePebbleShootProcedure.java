@@ -18,7 +18,7 @@ public class StonePebbleShootProcedure {
 		if (entity == null) return;
 		{
 			// The empty stack here is immediately replaced. Only its item is used, as the stone
-			// pebble to compare the hands against.
+			// pebble to compare the hands against and to put on cooldown.
 			ItemStack _setstack = ItemStack.f_41583_;
 			_setstack = new ItemStack(
 					(PebblesModItems.STONE_PEBBLE.get()));
@@ -88,9 +88,9 @@ public class StonePebbleShootProcedure {
 						StonePebbleProjectileEntity.shoot(_entity.f_19853_, _entity,
 								_entity.f_19853_.m_5822_(), 1.0F, 1.0, 0);
 					}
-					// A cooldown of 10 is put on the passed stack's item, for players only.
+					// A cooldown of 10 is put on the stone pebble, for players only.
 					if (entity instanceof Player _player)
-						_player.m_36335_().m_41524_(itemstack.m_41720_(), 10);
+						_player.m_36335_().m_41524_(_setstack.m_41720_(), 10);
 				}
 			}
 		}
