@@ -77,4 +77,16 @@ class ConfigFileTest {
 		assertFalse(settings.general || settings.stone || settings.andesite || settings.stick || settings.overzero);
 		assertTrue(Files.readString(config).contains("\"chance\": \"balanced\""));
 	}
+
+	@Test
+	@Order(3)
+	void aMalformedFileOrAMissingSectionLeavesTheSettingsResetAtLevelLoad() throws Exception {
+		ServerLevel overworld = new MinecraftServer().getLevel(Level.f_46428_);
+		for (String written : new String[] { "{\"general\": ", "", WRITTEN.replace("\"block\"", "\"blocks\"") }) {
+			Files.writeString(config, written);
+			MapVariables.get(overworld).general = true;
+			MinecraftForge.EVENT_BUS.post(new LevelEvent.Load(overworld));
+			assertFalse(MapVariables.get(overworld).general, written);
+		}
+	}
 }

@@ -55,8 +55,7 @@ public class SpawnPebblesNetherProcedure {
 
 	/**
 	 * Reads pebbles.json on every click. Every key used below must exist and hold a boolean, or
-	 * config.get(...) returns null and the call fails with an exception that the IOException
-	 * handler does not catch.
+	 * config.get(...) returns null and the click does nothing, as on a read error.
 	 */
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Direction direction, Entity entity) {
 		if (direction == null || entity == null)
@@ -86,8 +85,8 @@ public class SpawnPebblesNetherProcedure {
 					sb.append(line);
 				}
 				br.close();
-				// Gson returns null for an empty file, so the next line would then throw a
-				// NullPointerException.
+				// Gson returns null for an empty file, so the next line then throws a
+				// NullPointerException, which is caught below with the read errors.
 				config = (new Gson()).fromJson(sb.toString(), JsonObject.class);
 				// Only react when both hands hold nothing, pebbles or sticks
 				if ((config.get("spawn_pebbles_value").getAsBoolean() && (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == ItemStack.f_41583_.m_41720_()
@@ -328,8 +327,9 @@ public class SpawnPebblesNetherProcedure {
 						}
 					}
 				}
-			} catch (IOException exception) {
-				// On a read failure the click does nothing, and the trace goes to standard error.
+			} catch (IOException | RuntimeException exception) {
+				// On a read failure or a malformed file the click does nothing, and the trace goes
+				// to standard error.
 				exception.printStackTrace();
 			}
 		}

@@ -58,8 +58,8 @@ public class ValuePebbleProcedure {
 					bufferedReader.close();
 					// Every section read below (general, dimension, each stone, block, sticks) and
 					// each key it uses must be present. A missing one yields null and throws a
-					// NullPointerException, and malformed JSON throws a Gson exception. Neither is
-					// caught here, because only IOException is handled.
+					// NullPointerException, and malformed JSON throws a Gson exception. Both are
+					// caught below, as a read error is.
 					main = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
 					general = main.get("general").getAsJsonObject();
 					dimension = main.get("dimension").getAsJsonObject();
@@ -162,9 +162,9 @@ public class ValuePebbleProcedure {
 					PebblesModVariables.MapVariables.get(world).balance = general.get("chance").getAsString();
 					PebblesModVariables.MapVariables.get(world).syncData(world);
 
-				} catch (IOException e) {
-					// On a read error, the trace is printed and every map variable set before the
-					// failure keeps its new value.
+				} catch (IOException | RuntimeException e) {
+					// On a read error or a malformed file, the trace is printed and every map
+					// variable set before the failure keeps its new value.
 					e.printStackTrace();
 
 				}
