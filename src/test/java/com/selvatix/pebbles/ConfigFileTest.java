@@ -5,9 +5,12 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.selvatix.pebbles.network.PebblesModVariables.MapVariables;
+import com.selvatix.pebbles.procedures.ConfigProcedure;
+import com.selvatix.pebbles.procedures.ConfigtestProcedure;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Map;
 
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -53,6 +56,9 @@ class ConfigFileTest {
 	@Test
 	@Order(1)
 	void aWrittenFileIsLeftAtSetupAndGivesItsSettingsAtLevelLoad() throws Exception {
+		assertEquals(WRITTEN, Files.readString(config));
+		ConfigProcedure.executeProcedure(Map.of());
+		ConfigtestProcedure.executeProcedure(Map.of());
 		assertEquals(WRITTEN, Files.readString(config));
 		ServerLevel overworld = new MinecraftServer().getLevel(Level.f_46428_);
 		MapVariables settings = MapVariables.get(overworld);

@@ -29,13 +29,13 @@ public class ConfigProcedure {
 
 	/**
 	 * Writes the default pebbles config. Nothing is written when config/pebbles.json exists
-	 * relative to the working directory.
+	 * relative to the working directory or under the game directory.
 	 */
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		// Creating the File
 		File pebbles_config = new File("config/pebbles.json");
-		// When the relative path is missing, the game-directory path is used and defaults are
-		// written to it, replacing whatever that file held.
+		// When the relative path is missing, the game-directory path is used, and defaults are
+		// written to it only when that file is missing too.
 		if (!pebbles_config.exists()) {
 			pebbles_config = new File((FMLPaths.GAMEDIR.get().toString()),
 					File.separator + "config/pebbles.json");
@@ -47,6 +47,8 @@ public class ConfigProcedure {
 				} catch (IOException exception) {
 					exception.printStackTrace();
 				}
+			} else {
+				return;
 			}
 			// Gson is a OBJ that converts OBJ to The JSON File
 			Gson gson = new GsonBuilder().setPrettyPrinting().create();
@@ -90,11 +92,9 @@ public class ConfigProcedure {
 			pebbles.add("sticks", sticks);
 			config.add("pebbles", pebbles);
 			// Filewriter, it writes the default config to the File
-			try {
+			try (FileWriter pebbles_configfw = new FileWriter(pebbles_config)) {
 				// FileWriter truncates the file, so the output holds only these defaults.
-				FileWriter pebbles_configfw = new FileWriter(pebbles_config);
 				pebbles_configfw.write(gson.toJson(config));
-				pebbles_configfw.close();
 			} catch (IOException exception) {
 				exception.printStackTrace();
 			}

@@ -132,10 +132,8 @@ public class ConfigProcedureProcedure {
 			// Pretty printing keeps the file readable for hand editing.
 			Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
 
-			try {
-				FileWriter fileWriter = new FileWriter(pebbles_config);
+			try (FileWriter fileWriter = new FileWriter(pebbles_config)) {
 				fileWriter.write(mainGSONBuilderVariable.toJson(main));
-				fileWriter.close();
 			} catch (IOException exception) {
 				exception.printStackTrace();
 			}

@@ -20,7 +20,8 @@ public class ConfigtestProcedure {
 		// Creating the File
 		File pebbles_config = new File("config/pebbles.json");
 		// Skipped entirely when config/pebbles.json exists relative to the working directory;
-		// otherwise the game-directory path is used and overwritten with defaults.
+		// otherwise the game-directory path is used, and defaults are written to it only when
+		// that file is missing too.
 		if (!pebbles_config.exists()) {
 			pebbles_config = new File((FMLPaths.GAMEDIR.get().toString()),
 					File.separator + "config/pebbles.json");
@@ -32,6 +33,8 @@ public class ConfigtestProcedure {
 				} catch (IOException exception) {
 					exception.printStackTrace();
 				}
+			} else {
+				return;
 			}
 			// Gson is a OBJ that converts OBJ to The JSON File
 			Gson gson = new GsonBuilder().setPrettyPrinting().create();
@@ -75,11 +78,9 @@ public class ConfigtestProcedure {
 			pebbles.add("sticks", sticks);
 			config.add("pebbles", pebbles);
 			// Filewriter, it writes the default config to the File
-			try {
+			try (FileWriter pebbles_configfw = new FileWriter(pebbles_config)) {
 				// FileWriter truncates the file, so any earlier contents are replaced.
-				FileWriter pebbles_configfw = new FileWriter(pebbles_config);
 				pebbles_configfw.write(gson.toJson(config));
-				pebbles_configfw.close();
 			} catch (IOException exception) {
 				exception.printStackTrace();
 			}
