@@ -21,28 +21,27 @@ public class AndesitePebbleShootProcedure {
     public static void execute(Entity entity, ItemStack itemstack) {
         if (entity == null)
             return;
-        ItemStack Items = ItemStack.EMPTY;
         // This stack is used only for its item type. The count and tags of the held stacks are
         // never compared.
-        Items = new ItemStack(PebblesModItems.ANDESITE_PEBBLE.get());
+        ItemStack pebble = new ItemStack(PebblesModItems.ANDESITE_PEBBLE.get());
         // While sneaking nothing happens at all: no swing, no projectile, no pebble used, no
         // cooldown.
         if (!entity.isShiftKeyDown()) {
             // Creative mode: shoot without using up the pebble
             if ((((entity instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY)
-                    .getItem() == Items.getItem()
+                    .getItem() == pebble.getItem()
                     && (entity instanceof LivingEntity livingEntity ? livingEntity.getOffhandItem() : ItemStack.EMPTY)
                             .getItem() == ItemStack.EMPTY.getItem())
                     || ((entity instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY)
                             .getItem() == ItemStack.EMPTY.getItem()
                             && (entity instanceof LivingEntity livingEntity ? livingEntity.getOffhandItem()
-                                    : ItemStack.EMPTY).getItem() == Items.getItem()))
+                                    : ItemStack.EMPTY).getItem() == pebble.getItem()))
                     && entity instanceof Player player && player.getAbilities().instabuild) {
                 // Both guards require one hand to hold the pebble and the other to be empty. So if
                 // the main hand lacks it, the off hand has it. Pebbles in both hands, or a pebble
                 // beside any other item, match neither guard.
                 if ((entity instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY)
-                        .getItem() == Items.getItem()) {
+                        .getItem() == pebble.getItem()) {
                     if (entity instanceof LivingEntity livingEntity)
                         livingEntity.swing(InteractionHand.MAIN_HAND, true);
                 } else {
@@ -57,16 +56,16 @@ public class AndesitePebbleShootProcedure {
                 }
             // Otherwise consume one pebble and apply a cooldown
             } else if ((((entity instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY)
-                    .getItem() == Items.getItem()
+                    .getItem() == pebble.getItem()
                     && (entity instanceof LivingEntity livingEntity ? livingEntity.getOffhandItem() : ItemStack.EMPTY)
                             .getItem() == ItemStack.EMPTY.getItem())
                     || ((entity instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY)
                             .getItem() == ItemStack.EMPTY.getItem()
                             && (entity instanceof LivingEntity livingEntity ? livingEntity.getOffhandItem()
-                                    : ItemStack.EMPTY).getItem() == Items.getItem()))
+                                    : ItemStack.EMPTY).getItem() == pebble.getItem()))
                     && !(entity instanceof Player player && player.getAbilities().instabuild)) {
                 if ((entity instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY)
-                        .getItem() == Items.getItem()) {
+                        .getItem() == pebble.getItem()) {
                     if (entity instanceof LivingEntity livingEntity)
                         livingEntity.swing(InteractionHand.MAIN_HAND, true);
                 } else {
@@ -84,7 +83,7 @@ public class AndesitePebbleShootProcedure {
                 // This is 10 ticks, half a second at 20 ticks per second. The cooldown is keyed by
                 // item type, not by this one stack.
                 if (entity instanceof Player player)
-                    player.getCooldowns().addCooldown(Items.getItem(), (int) 10);
+                    player.getCooldowns().addCooldown(pebble.getItem(), (int) 10);
             }
         }
     }

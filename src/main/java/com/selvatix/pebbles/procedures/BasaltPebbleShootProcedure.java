@@ -21,20 +21,19 @@ public class BasaltPebbleShootProcedure {
     public static void execute(Entity entity,ItemStack itemstack) {
         if (entity == null)
             return;
-        ItemStack Items = ItemStack.EMPTY;
         // Only the item type of this stack is compared, so count and tags never matter.
-        Items = new ItemStack(PebblesModItems.BASALT_PEBBLE.get());
+        ItemStack pebble = new ItemStack(PebblesModItems.BASALT_PEBBLE.get());
         // Sneaking skips everything: no swing, no throw, no pebble used, no cooldown.
         if (!entity.isShiftKeyDown()) {
             // Creative mode: shoot without using up the pebble
-            if ((((entity instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY).getItem() == Items.getItem()
+            if ((((entity instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY).getItem() == pebble.getItem()
                     && (entity instanceof LivingEntity livingEntity ? livingEntity.getOffhandItem() : ItemStack.EMPTY).getItem() == ItemStack.EMPTY.getItem())
                     || ((entity instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY).getItem() == ItemStack.EMPTY.getItem()
-                    && (entity instanceof LivingEntity livingEntity ? livingEntity.getOffhandItem() : ItemStack.EMPTY).getItem() == Items.getItem()))
+                    && (entity instanceof LivingEntity livingEntity ? livingEntity.getOffhandItem() : ItemStack.EMPTY).getItem() == pebble.getItem()))
                     && entity instanceof Player player && player.getAbilities().instabuild) {
                 // The guard leaves exactly one hand holding the pebble and the other empty, so the
                 // else case means the off hand.
-                if ((entity instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY).getItem() == Items.getItem()) {
+                if ((entity instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY).getItem() == pebble.getItem()) {
                     if (entity instanceof LivingEntity _entity)
                         _entity.swing(InteractionHand.MAIN_HAND, true);
                 } else {
@@ -46,12 +45,12 @@ public class BasaltPebbleShootProcedure {
                     StonePebbleProjectileEntity.shoot(entityLiving.level, entityLiving, entityLiving.level.getRandom(), 1f, 1, 0);
                 }
             // Otherwise consume one pebble and apply a cooldown
-            } else if ((((entity instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY).getItem() == Items.getItem()
+            } else if ((((entity instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY).getItem() == pebble.getItem()
                     && (entity instanceof LivingEntity livingEntity ? livingEntity.getOffhandItem() : ItemStack.EMPTY).getItem() == ItemStack.EMPTY.getItem())
                     || ((entity instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY).getItem() == ItemStack.EMPTY.getItem()
-                    && (entity instanceof LivingEntity livingEntity ? livingEntity.getOffhandItem() : ItemStack.EMPTY).getItem() == Items.getItem()))
+                    && (entity instanceof LivingEntity livingEntity ? livingEntity.getOffhandItem() : ItemStack.EMPTY).getItem() == pebble.getItem()))
                     && !(entity instanceof Player player && player.getAbilities().instabuild)) {
-                if ((entity instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY).getItem() == Items.getItem()) {
+                if ((entity instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY).getItem() == pebble.getItem()) {
                     if (entity instanceof LivingEntity _entity)
                         _entity.swing(InteractionHand.MAIN_HAND, true);
                 } else {
@@ -67,7 +66,7 @@ public class BasaltPebbleShootProcedure {
                 // 10 ticks is half a second at 20 ticks per second. It applies per item type for
                 // this player.
                 if (entity instanceof Player player)
-                    player.getCooldowns().addCooldown(Items.getItem(), (int) 10);
+                    player.getCooldowns().addCooldown(pebble.getItem(), (int) 10);
             }
         }
     }

@@ -21,20 +21,19 @@ public class BlackstonePebbleShootProcedure {
     public static void execute(Entity entity,ItemStack itemstack) {
         if (entity == null)
             return;
-        ItemStack Items = ItemStack.EMPTY;
         // Only the item type of this stack is compared, so count and tags are ignored.
-        Items = new ItemStack(PebblesModItems.BLACKSTONE_PEBBLE.get());
+        ItemStack pebble = new ItemStack(PebblesModItems.BLACKSTONE_PEBBLE.get());
         // Sneaking skips everything: no swing, no throw, no pebble used, no cooldown.
         if (!entity.isShiftKeyDown()) {
             // Creative mode: shoot without using up the pebble
-            if ((((entity instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY).getItem() == Items.getItem()
+            if ((((entity instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY).getItem() == pebble.getItem()
                     && (entity instanceof LivingEntity livingEntity ? livingEntity.getOffhandItem() : ItemStack.EMPTY).getItem() == ItemStack.EMPTY.getItem())
                     || ((entity instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY).getItem() == ItemStack.EMPTY.getItem()
-                    && (entity instanceof LivingEntity livingEntity ? livingEntity.getOffhandItem() : ItemStack.EMPTY).getItem() == Items.getItem()))
+                    && (entity instanceof LivingEntity livingEntity ? livingEntity.getOffhandItem() : ItemStack.EMPTY).getItem() == pebble.getItem()))
                     && entity instanceof Player player && player.getAbilities().instabuild) {
                 // The guard ensures one hand holds the pebble and the other is empty, so the else
                 // case is the off hand.
-                if ((entity instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY).getItem() == Items.getItem()) {
+                if ((entity instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY).getItem() == pebble.getItem()) {
                     if (entity instanceof LivingEntity _entity)
                         _entity.swing(InteractionHand.MAIN_HAND, true);
                 } else {
@@ -46,12 +45,12 @@ public class BlackstonePebbleShootProcedure {
                     StonePebbleProjectileEntity.shoot(entityLiving.level, entityLiving, entityLiving.level.getRandom(), 1f, 1, 0);
                 }
             // Otherwise consume one pebble and apply a cooldown
-            } else if ((((entity instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY).getItem() == Items.getItem()
+            } else if ((((entity instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY).getItem() == pebble.getItem()
                     && (entity instanceof LivingEntity livingEntity ? livingEntity.getOffhandItem() : ItemStack.EMPTY).getItem() == ItemStack.EMPTY.getItem())
                     || ((entity instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY).getItem() == ItemStack.EMPTY.getItem()
-                    && (entity instanceof LivingEntity livingEntity ? livingEntity.getOffhandItem() : ItemStack.EMPTY).getItem() == Items.getItem()))
+                    && (entity instanceof LivingEntity livingEntity ? livingEntity.getOffhandItem() : ItemStack.EMPTY).getItem() == pebble.getItem()))
                     && !(entity instanceof Player player && player.getAbilities().instabuild)) {
-                if ((entity instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY).getItem() == Items.getItem()) {
+                if ((entity instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY).getItem() == pebble.getItem()) {
                     if (entity instanceof LivingEntity _entity)
                         _entity.swing(InteractionHand.MAIN_HAND, true);
                 } else {
@@ -67,7 +66,7 @@ public class BlackstonePebbleShootProcedure {
                 // 10 ticks is half a second at 20 ticks per second. It applies per item type for
                 // this player.
                 if (entity instanceof Player player)
-                    player.getCooldowns().addCooldown(Items.getItem(), (int) 10);
+                    player.getCooldowns().addCooldown(pebble.getItem(), (int) 10);
             }
         }
     }

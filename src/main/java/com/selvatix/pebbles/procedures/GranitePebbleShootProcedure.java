@@ -22,21 +22,20 @@ public class GranitePebbleShootProcedure
 		if (entity == null)
 			return;
 		// Only the item type of this stack is compared below, so its count never matters.
-		ItemStack Items = ItemStack.f_41583_;
-		Items = new ItemStack(PebblesModItems.GRANITE_PEBBLE.get());
+		ItemStack pebble = new ItemStack(PebblesModItems.GRANITE_PEBBLE.get());
 		if (!entity.m_6144_()) {
 			// Creative: shoot without consuming the pebble or applying a cooldown
-			if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.m_41720_()
+			if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == pebble.m_41720_()
 					&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)
 							.m_41720_() == ItemStack.f_41583_.m_41720_()
 					|| (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 							.m_41720_() == ItemStack.f_41583_.m_41720_()
 					&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)
-							.m_41720_() == Items.m_41720_())
+							.m_41720_() == pebble.m_41720_())
 					&& entity instanceof Player _player && _player.m_150110_().f_35937_) {
 				// Main hand is checked first. The outer condition guarantees that if the main hand
 				// is not the pebble, the offhand is.
-				if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.m_41720_()) {
+				if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == pebble.m_41720_()) {
 					if (entity instanceof LivingEntity _entity) {
 						_entity.m_21011_(InteractionHand.MAIN_HAND, true);
 					}
@@ -50,17 +49,17 @@ public class GranitePebbleShootProcedure
 				if (entity instanceof LivingEntity _shootable && !_shootable.f_19853_.m_5776_()) {
 					StonePebbleProjectileEntity.shoot(_shootable.f_19853_, _shootable, _shootable.f_19853_.m_5822_(), 1, 1, 0);
 				}
-			} else if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.m_41720_()
+			} else if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == pebble.m_41720_()
 					&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)
 							.m_41720_() == ItemStack.f_41583_.m_41720_()
 					|| (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 							.m_41720_() == ItemStack.f_41583_.m_41720_()
 					&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)
-							.m_41720_() == Items.m_41720_())
+							.m_41720_() == pebble.m_41720_())
 					&& !(entity instanceof Player _plr && _plr.m_150110_().f_35937_)) {
 				// Non-creative path: the same hand choice as above, followed by consuming one
 				// pebble and applying a cooldown.
-				if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.m_41720_()) {
+				if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == pebble.m_41720_()) {
 					if (entity instanceof LivingEntity _entity) {
 						_entity.m_21011_(InteractionHand.MAIN_HAND, true);
 					}
@@ -78,7 +77,7 @@ public class GranitePebbleShootProcedure
 				// The cooldown is 10 ticks and is keyed on the item, so it blocks every granite
 				// pebble stack, not just this one.
 				if (entity instanceof Player _player)
-					_player.m_36335_().m_41524_(Items.m_41720_(), (int) 10);
+					_player.m_36335_().m_41524_(pebble.m_41720_(), (int) 10);
 			}
 		}
 	}

@@ -17,17 +17,15 @@ public class StonePebbleShootProcedure {
 	public static void execute(Entity entity, ItemStack itemstack) {
 		if (entity == null) return;
 		{
-			// The empty stack here is immediately replaced. Only its item is used, as the stone
-			// pebble to compare the hands against and to put on cooldown.
-			ItemStack _setstack = ItemStack.f_41583_;
-			_setstack = new ItemStack(
-					(PebblesModItems.STONE_PEBBLE.get()));
+			// Only this stack's item is used, as the stone pebble to compare the hands against and
+			// to put on cooldown.
+			ItemStack pebble = new ItemStack(PebblesModItems.STONE_PEBBLE.get());
 			// While m_6144_ is true, nothing happens at all.
 			if (!entity.m_6144_()) {
 				// Creative: one hand holds a stone pebble and the other is empty, nothing is consumed
 				if ((((entity instanceof LivingEntity _livEnt
 						? _livEnt.m_21205_()
-						: ItemStack.f_41583_).m_41720_() == _setstack.m_41720_()
+						: ItemStack.f_41583_).m_41720_() == pebble.m_41720_()
 						&& (entity instanceof LivingEntity _livEnt
 								? _livEnt.m_21206_()
 								: ItemStack.f_41583_).m_41720_() == ItemStack.f_41583_.m_41720_())
@@ -36,13 +34,13 @@ public class StonePebbleShootProcedure {
 								: ItemStack.f_41583_).m_41720_() == ItemStack.f_41583_.m_41720_()
 								&& (entity instanceof LivingEntity _livEnt
 										? _livEnt.m_21206_()
-										: ItemStack.f_41583_).m_41720_() == _setstack.m_41720_()))
+										: ItemStack.f_41583_).m_41720_() == pebble.m_41720_()))
 						&& (entity instanceof Player && ((Player) entity).m_150110_().f_35937_)) {
 					// The hand holding the pebble is the one that swings. The main hand is checked
 					// first.
 					if ((entity instanceof LivingEntity _livEnt
 							? _livEnt.m_21205_()
-							: ItemStack.f_41583_).m_41720_() == _setstack.m_41720_()) {
+							: ItemStack.f_41583_).m_41720_() == pebble.m_41720_()) {
 						if (entity instanceof LivingEntity _entity)
 							_entity.m_21011_(InteractionHand.MAIN_HAND, true);
 					} else {
@@ -59,7 +57,7 @@ public class StonePebbleShootProcedure {
 					}
 				} else if ((((entity instanceof LivingEntity _livEnt
 						? _livEnt.m_21205_()
-						: ItemStack.f_41583_).m_41720_() == _setstack.m_41720_()
+						: ItemStack.f_41583_).m_41720_() == pebble.m_41720_()
 						&& (entity instanceof LivingEntity _livEnt
 								? _livEnt.m_21206_()
 								: ItemStack.f_41583_).m_41720_() == ItemStack.f_41583_.m_41720_())
@@ -68,11 +66,11 @@ public class StonePebbleShootProcedure {
 								: ItemStack.f_41583_).m_41720_() == ItemStack.f_41583_.m_41720_()
 								&& (entity instanceof LivingEntity _livEnt
 										? _livEnt.m_21206_()
-										: ItemStack.f_41583_).m_41720_() == _setstack.m_41720_()))
+										: ItemStack.f_41583_).m_41720_() == pebble.m_41720_()))
 						&& !(entity instanceof Player && ((Player) entity).m_150110_().f_35937_)) {
 					if ((entity instanceof LivingEntity _livEnt
 							? _livEnt.m_21205_()
-							: ItemStack.f_41583_).m_41720_() == _setstack.m_41720_()) {
+							: ItemStack.f_41583_).m_41720_() == pebble.m_41720_()) {
 						if (entity instanceof LivingEntity _entity)
 							_entity.m_21011_(InteractionHand.MAIN_HAND, true);
 					} else {
@@ -90,7 +88,7 @@ public class StonePebbleShootProcedure {
 					}
 					// A cooldown of 10 is put on the stone pebble, for players only.
 					if (entity instanceof Player _player)
-						_player.m_36335_().m_41524_(_setstack.m_41720_(), 10);
+						_player.m_36335_().m_41524_(pebble.m_41720_(), 10);
 				}
 			}
 		}
