@@ -59,7 +59,7 @@ public class BasaltPebbleShootProcedure {
                 }
                 // Non-players fail the creative test and reach this branch. They lose a pebble but
                 // never get a cooldown. The shrink runs on whichever side calls.
-                itemstack.shrink((int) 1);
+                itemstack.shrink(1);
                 if (entity instanceof LivingEntity entityLiving && !entityLiving.level.isClientSide()){
                     StonePebbleProjectileEntity.shoot(entityLiving.level, entityLiving, entityLiving.level.getRandom(), 1f, 1, 0);
                 }

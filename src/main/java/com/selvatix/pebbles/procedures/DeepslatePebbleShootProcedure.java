@@ -59,7 +59,7 @@ public class DeepslatePebbleShootProcedure {
                 }
                 // Non-players fail the creative test and land here. They lose a pebble but get no
                 // cooldown. The shrink runs on whichever side calls.
-                itemstack.shrink((int) 1);
+                itemstack.shrink(1);
                 if (entity instanceof LivingEntity entityLiving && !entityLiving.level.isClientSide()){
                     StonePebbleProjectileEntity.shoot(entityLiving.level, entityLiving, entityLiving.level.getRandom(), 1f, 1, 0);
                 }

@@ -75,7 +75,7 @@ public class DioritePebbleShootProcedure {
                 // A non-player living entity also lands in this branch, because the creative test
                 // needs a Player. It loses a pebble but gets no cooldown. The shrink is not
                 // limited to one side.
-                itemstack.shrink((int) 1);
+                itemstack.shrink(1);
                 if (entity instanceof LivingEntity entityLiving && !entityLiving.level.isClientSide()) {
                     StonePebbleProjectileEntity.shoot(entityLiving.level, entityLiving,
                             entityLiving.level.getRandom(), 1f, 1, 0);

@@ -70,7 +70,7 @@ public class GranitePebbleShootProcedure
 				}
 				// Shrinks the stack passed in, not the stack read from the hand. Callers must pass
 				// the held pebble stack.
-				itemstack.m_41774_((int) 1);
+				itemstack.m_41774_(1);
 				if (entity instanceof LivingEntity _shootable && !_shootable.f_19853_.m_5776_()) {
 					StonePebbleProjectileEntity.shoot(_shootable.f_19853_, _shootable, _shootable.f_19853_.m_5822_(), 1, 1, 0);
 				}

@@ -4,14 +4,12 @@ import com.selvatix.pebbles.init.PebblesModItems;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
@@ -197,7 +195,7 @@ public class SpawnDownProcedure
 			// The sound call runs on both sides. The player argument is the local client player
 			// only when m_5776_ is true, and null otherwise.
 			if (world instanceof Level _level)
-				_level.m_6263_(_level.m_5776_() ? (Player) (Object) Minecraft.m_91087_().f_91074_ : null, PosX, PosY, PosZ, (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.hit")), SoundSource.BLOCKS, 1, 1);
+				_level.m_6263_(_level.m_5776_() ? Minecraft.m_91087_().f_91074_ : null, PosX, PosY, PosZ, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.hit")), SoundSource.BLOCKS, 1, 1);
 		}
 	}
 }

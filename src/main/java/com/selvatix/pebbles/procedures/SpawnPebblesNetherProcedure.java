@@ -14,7 +14,6 @@ import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.tags.ItemTags;
@@ -318,10 +317,10 @@ public class SpawnPebblesNetherProcedure {
 							// with a null player, and the client plays its own copy locally.
 							if (world instanceof Level _level) {
 								if (!_level.m_5776_())
-									_level.m_5594_(null, new BlockPos(x2, y2, z2), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.hit")),
+									_level.m_5594_(null, new BlockPos(x2, y2, z2), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.hit")),
 											SoundSource.BLOCKS, 1, 1);
 								else
-									_level.m_7785_(x2, y2, z2, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.hit")),
+									_level.m_7785_(x2, y2, z2, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.hit")),
 											SoundSource.BLOCKS, 1, 1, false);
 							}
 						}

@@ -7,7 +7,6 @@ import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.tags.ItemTags;
@@ -281,10 +280,10 @@ public class SpawnPebblesSurfaceProcedure {
 								// The sound registry lookup uses the path alone, so the default
 								// namespace of ResourceLocation applies.
 								_level.m_5594_(null, new BlockPos(X, Y, Z),
-										(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.hit")), SoundSource.NEUTRAL, (float) 1, (float) 1);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.hit")), SoundSource.NEUTRAL, 1, 1);
 							} else {
-								_level.m_7785_(X, Y, Z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.hit")), SoundSource.NEUTRAL,
-										(float) 1, (float) 1, false);
+								_level.m_7785_(X, Y, Z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.hit")), SoundSource.NEUTRAL,
+										1, 1, false);
 							}
 						}
 					}
@@ -342,10 +341,10 @@ public class SpawnPebblesSurfaceProcedure {
 						if (_level != null) {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, new BlockPos(X, Y, Z),
-										(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.nylium.hit")), SoundSource.NEUTRAL, (float) 1, (float) 1);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.nylium.hit")), SoundSource.NEUTRAL, 1, 1);
 							} else {
-								_level.m_7785_(X, Y, Z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.nylium.hit")), SoundSource.NEUTRAL,
-										(float) 1, (float) 1, false);
+								_level.m_7785_(X, Y, Z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.nylium.hit")), SoundSource.NEUTRAL,
+										1, 1, false);
 							}
 						}
 					}

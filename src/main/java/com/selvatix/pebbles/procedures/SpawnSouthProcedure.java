@@ -94,7 +94,7 @@ public class SpawnSouthProcedure {
 						ItemEntity entityToSpawn = new ItemEntity(_level, PosX, PosY, PosZ,
 								new ItemStack(PebblesModItems.STONE_PEBBLE));
 						// The same value, 10, is passed to m_32010_ for every drop.
-						entityToSpawn.m_32010_((int) 10);
+						entityToSpawn.m_32010_(10);
 						_level.m_7967_(entityToSpawn);
 					}
 				}
@@ -103,7 +103,7 @@ public class SpawnSouthProcedure {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, PosX, PosY, PosZ,
 								new ItemStack(Items.f_42398_));
-						entityToSpawn.m_32010_((int) 10);
+						entityToSpawn.m_32010_(10);
 						_level.m_7967_(entityToSpawn);
 					}
 				}
@@ -112,7 +112,7 @@ public class SpawnSouthProcedure {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, PosX, PosY, PosZ,
 								new ItemStack(PebblesModItems.STONE_PEBBLE));
-						entityToSpawn.m_32010_((int) 10);
+						entityToSpawn.m_32010_(10);
 						_level.m_7967_(entityToSpawn);
 					}
 				}
@@ -121,7 +121,7 @@ public class SpawnSouthProcedure {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, PosX, PosY, PosZ,
 								new ItemStack(PebblesModItems.ANDESITE_PEBBLE));
-						entityToSpawn.m_32010_((int) 10);
+						entityToSpawn.m_32010_(10);
 						_level.m_7967_(entityToSpawn);
 					}
 				}
@@ -130,7 +130,7 @@ public class SpawnSouthProcedure {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, PosX, PosY, PosZ,
 								new ItemStack(PebblesModItems.STONE_PEBBLE));
-						entityToSpawn.m_32010_((int) 10);
+						entityToSpawn.m_32010_(10);
 						_level.m_7967_(entityToSpawn);
 					}
 				}
@@ -139,7 +139,7 @@ public class SpawnSouthProcedure {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, PosX, PosY, PosZ,
 								new ItemStack(PebblesModItems.DIORITE_PEBBLE));
-						entityToSpawn.m_32010_((int) 10);
+						entityToSpawn.m_32010_(10);
 						_level.m_7967_(entityToSpawn);
 					}
 				}
@@ -148,7 +148,7 @@ public class SpawnSouthProcedure {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, PosX, PosY, PosZ,
 								new ItemStack(PebblesModItems.STONE_PEBBLE));
-						entityToSpawn.m_32010_((int) 10);
+						entityToSpawn.m_32010_(10);
 						_level.m_7967_(entityToSpawn);
 					}
 				}
@@ -157,7 +157,7 @@ public class SpawnSouthProcedure {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, PosX, PosY, PosZ,
 								new ItemStack(PebblesModItems.GRANITE_PEBBLE));
-						entityToSpawn.m_32010_((int) 10);
+						entityToSpawn.m_32010_(10);
 						_level.m_7967_(entityToSpawn);
 					}
 				}
@@ -166,7 +166,7 @@ public class SpawnSouthProcedure {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, PosX, PosY, PosZ,
 								new ItemStack(PebblesModItems.STONE_PEBBLE));
-						entityToSpawn.m_32010_((int) 10);
+						entityToSpawn.m_32010_(10);
 						_level.m_7967_(entityToSpawn);
 					}
 				}
@@ -175,7 +175,7 @@ public class SpawnSouthProcedure {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, PosX, PosY, PosZ,
 								new ItemStack(PebblesModItems.BASALT_PEBBLE));
-						entityToSpawn.m_32010_((int) 10);
+						entityToSpawn.m_32010_(10);
 						_level.m_7967_(entityToSpawn);
 					}
 				}
@@ -184,7 +184,7 @@ public class SpawnSouthProcedure {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, PosX, PosY, PosZ,
 								new ItemStack(PebblesModItems.STONE_PEBBLE));
-						entityToSpawn.m_32010_((int) 10);
+						entityToSpawn.m_32010_(10);
 						_level.m_7967_(entityToSpawn);
 					}
 				}
@@ -193,7 +193,7 @@ public class SpawnSouthProcedure {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, PosX, PosY, PosZ,
 								new ItemStack(PebblesModItems.BLACKSTONE_PEBBLE));
-						entityToSpawn.m_32010_((int) 10);
+						entityToSpawn.m_32010_(10);
 						_level.m_7967_(entityToSpawn);
 					}
 				}
@@ -202,7 +202,7 @@ public class SpawnSouthProcedure {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, PosX, PosY, PosZ,
 								new ItemStack(PebblesModItems.STONE_PEBBLE));
-						entityToSpawn.m_32010_((int) 10);
+						entityToSpawn.m_32010_(10);
 						_level.m_7967_(entityToSpawn);
 					}
 				}
@@ -211,7 +211,7 @@ public class SpawnSouthProcedure {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, PosX, PosY, PosZ,
 								new ItemStack(PebblesModItems.DEEPSLATE_PEBBLE));
-						entityToSpawn.m_32010_((int) 10);
+						entityToSpawn.m_32010_(10);
 						_level.m_7967_(entityToSpawn);
 					}
 				}
@@ -220,7 +220,7 @@ public class SpawnSouthProcedure {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, PosX, PosY, PosZ,
 								new ItemStack(PebblesModItems.STONE_PEBBLE));
-						entityToSpawn.m_32010_((int) 10);
+						entityToSpawn.m_32010_(10);
 						_level.m_7967_(entityToSpawn);
 					}
 				}
@@ -228,8 +228,7 @@ public class SpawnSouthProcedure {
 			// The sound plays whichever band was picked, even when no item was spawned. It passes
 			// the Minecraft.m_91087_().f_91074_ field only when m_5776_() is true, and null
 			// otherwise.
-			if (world instanceof Level) {
-				Level _level = (Level) world;
+			if (world instanceof Level _level) {
 				_level.m_6263_(_level.m_5776_() ? Minecraft.m_91087_().f_91074_ : null, PosX, PosY, PosZ,
 						(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.hit"))),
 						SoundSource.BLOCKS, 1, 1);

@@ -88,7 +88,7 @@ public class SpawnUpProcedure {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, PosX, PosY, PosZ,
 								new ItemStack(PebblesModItems.STONE_PEBBLE));
-						entityToSpawn.m_32010_((int) 10);
+						entityToSpawn.m_32010_(10);
 						_level.m_7967_(entityToSpawn);
 					}
 				}
@@ -97,7 +97,7 @@ public class SpawnUpProcedure {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, PosX, PosY, PosZ,
 								new ItemStack(Items.f_42398_));
-						entityToSpawn.m_32010_((int) 10);
+						entityToSpawn.m_32010_(10);
 						_level.m_7967_(entityToSpawn);
 					}
 				}
@@ -106,7 +106,7 @@ public class SpawnUpProcedure {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, PosX, PosY, PosZ,
 								new ItemStack(PebblesModItems.STONE_PEBBLE));
-						entityToSpawn.m_32010_((int) 10);
+						entityToSpawn.m_32010_(10);
 						_level.m_7967_(entityToSpawn);
 					}
 				}
@@ -115,7 +115,7 @@ public class SpawnUpProcedure {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, PosX, PosY, PosZ,
 								new ItemStack(PebblesModItems.ANDESITE_PEBBLE));
-						entityToSpawn.m_32010_((int) 10);
+						entityToSpawn.m_32010_(10);
 						_level.m_7967_(entityToSpawn);
 					}
 				}
@@ -124,7 +124,7 @@ public class SpawnUpProcedure {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, PosX, PosY, PosZ,
 								new ItemStack(PebblesModItems.STONE_PEBBLE));
-						entityToSpawn.m_32010_((int) 10);
+						entityToSpawn.m_32010_(10);
 						_level.m_7967_(entityToSpawn);
 					}
 				}
@@ -133,7 +133,7 @@ public class SpawnUpProcedure {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, PosX, PosY, PosZ,
 								new ItemStack(PebblesModItems.DIORITE_PEBBLE));
-						entityToSpawn.m_32010_((int) 10);
+						entityToSpawn.m_32010_(10);
 						_level.m_7967_(entityToSpawn);
 					}
 				}
@@ -142,7 +142,7 @@ public class SpawnUpProcedure {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, PosX, PosY, PosZ,
 								new ItemStack(PebblesModItems.STONE_PEBBLE));
-						entityToSpawn.m_32010_((int) 10);
+						entityToSpawn.m_32010_(10);
 						_level.m_7967_(entityToSpawn);
 					}
 				}
@@ -151,7 +151,7 @@ public class SpawnUpProcedure {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, PosX, PosY, PosZ,
 								new ItemStack(PebblesModItems.GRANITE_PEBBLE));
-						entityToSpawn.m_32010_((int) 10);
+						entityToSpawn.m_32010_(10);
 						_level.m_7967_(entityToSpawn);
 					}
 				}
@@ -160,7 +160,7 @@ public class SpawnUpProcedure {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, PosX, PosY, PosZ,
 								new ItemStack(PebblesModItems.STONE_PEBBLE));
-						entityToSpawn.m_32010_((int) 10);
+						entityToSpawn.m_32010_(10);
 						_level.m_7967_(entityToSpawn);
 					}
 				}
@@ -169,7 +169,7 @@ public class SpawnUpProcedure {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, PosX, PosY, PosZ,
 								new ItemStack(PebblesModItems.BASALT_PEBBLE));
-						entityToSpawn.m_32010_((int) 10);
+						entityToSpawn.m_32010_(10);
 						_level.m_7967_(entityToSpawn);
 					}
 				}
@@ -178,7 +178,7 @@ public class SpawnUpProcedure {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, PosX, PosY, PosZ,
 								new ItemStack(PebblesModItems.STONE_PEBBLE));
-						entityToSpawn.m_32010_((int) 10);
+						entityToSpawn.m_32010_(10);
 						_level.m_7967_(entityToSpawn);
 					}
 				}
@@ -187,7 +187,7 @@ public class SpawnUpProcedure {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, PosX, PosY, PosZ,
 								new ItemStack(PebblesModItems.BLACKSTONE_PEBBLE));
-						entityToSpawn.m_32010_((int) 10);
+						entityToSpawn.m_32010_(10);
 						_level.m_7967_(entityToSpawn);
 					}
 				}
@@ -196,7 +196,7 @@ public class SpawnUpProcedure {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, PosX, PosY, PosZ,
 								new ItemStack(PebblesModItems.STONE_PEBBLE));
-						entityToSpawn.m_32010_((int) 10);
+						entityToSpawn.m_32010_(10);
 						_level.m_7967_(entityToSpawn);
 					}
 				}
@@ -205,7 +205,7 @@ public class SpawnUpProcedure {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, PosX, PosY, PosZ,
 								new ItemStack(PebblesModItems.DEEPSLATE_PEBBLE));
-						entityToSpawn.m_32010_((int) 10);
+						entityToSpawn.m_32010_(10);
 						_level.m_7967_(entityToSpawn);
 					}
 				}
@@ -214,15 +214,14 @@ public class SpawnUpProcedure {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, PosX, PosY, PosZ,
 								new ItemStack(PebblesModItems.STONE_PEBBLE));
-						entityToSpawn.m_32010_((int) 10);
+						entityToSpawn.m_32010_(10);
 						_level.m_7967_(entityToSpawn);
 					}
 				}
 			}
 			// The sound is played for every band and also when m_5776_() is true, so it runs even
 			// in cases where nothing was spawned.
-			if (world instanceof Level) {
-				Level _level = (Level) world;
+			if (world instanceof Level _level) {
 				_level.m_6263_(_level.m_5776_() ? Minecraft.m_91087_().f_91074_ : null, PosX, PosY, PosZ,
 						(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.hit"))),
 						SoundSource.BLOCKS, 1, 1);

@@ -35,7 +35,7 @@ public class StonePebbleShootProcedure {
 								&& (entity instanceof LivingEntity _livEnt
 										? _livEnt.m_21206_()
 										: ItemStack.f_41583_).m_41720_() == pebble.m_41720_()))
-						&& (entity instanceof Player && ((Player) entity).m_150110_().f_35937_)) {
+						&& (entity instanceof Player _player && _player.m_150110_().f_35937_)) {
 					// The hand holding the pebble is the one that swings. The main hand is checked
 					// first.
 					if ((entity instanceof LivingEntity _livEnt
@@ -67,7 +67,7 @@ public class StonePebbleShootProcedure {
 								&& (entity instanceof LivingEntity _livEnt
 										? _livEnt.m_21206_()
 										: ItemStack.f_41583_).m_41720_() == pebble.m_41720_()))
-						&& !(entity instanceof Player && ((Player) entity).m_150110_().f_35937_)) {
+						&& !(entity instanceof Player _plr && _plr.m_150110_().f_35937_)) {
 					if ((entity instanceof LivingEntity _livEnt
 							? _livEnt.m_21205_()
 							: ItemStack.f_41583_).m_41720_() == pebble.m_41720_()) {
