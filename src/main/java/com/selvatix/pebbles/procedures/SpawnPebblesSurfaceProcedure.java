@@ -55,7 +55,6 @@ public class SpawnPebblesSurfaceProcedure {
 		double Y = 0;
 		double Z = 0;
 		double num = 0;
-		double newchance = 0;
 		double chance = 0;
 		chance = Math.random();
 		// num lies in [0, 100). For example, Math.random() = 0.5 gives 50.0, which falls in the

@@ -34,10 +34,6 @@ public class ValuePebbleProcedure {
 		JsonObject deepslate = new JsonObject();
 		JsonObject general = new JsonObject();
 		JsonObject dimension = new JsonObject();
-		JsonObject _jsonobject = new JsonObject();
-
-		JsonObject _jsonobjectbase = new JsonObject();
-
 		JsonObject block = new JsonObject();
 		JsonObject stick = new JsonObject();
 			// Resolves to <game dir>/config/pebbles.json; the leading separator on the child name
