@@ -21,8 +21,8 @@ public class GranitePebbleItem extends Item {
 	// Right-click: the pebble is thrown from the stack the host's default use gives back.
 	@Override
 	public InteractionResultHolder<ItemStack> use(Level world, Player entity, InteractionHand hand) {
-		InteractionResultHolder<ItemStack> ar = super.use(world, entity, hand);
-		GranitePebbleShootProcedure.execute(entity, ar.getObject());
-		return ar;
+		InteractionResultHolder<ItemStack> result = super.use(world, entity, hand);
+		GranitePebbleShootProcedure.execute(entity, result.getObject());
+		return result;
 	}
 }
