@@ -66,7 +66,7 @@ public class DeepslatePebbleShootProcedure {
                 // 10 ticks is half a second at 20 ticks per second. It applies per item type for
                 // this player.
                 if (entity instanceof Player player)
-                    player.getCooldowns().addCooldown(pebble.getItem(), (int) 10);
+                    player.getCooldowns().addCooldown(pebble.getItem(), 10);
             }
         }
     }

@@ -83,7 +83,7 @@ public class DioritePebbleShootProcedure {
                 // This is 10 ticks, half a second at 20 ticks per second. The cooldown is keyed by
                 // item type, not by this one stack.
                 if (entity instanceof Player player)
-                    player.getCooldowns().addCooldown(pebble.getItem(), (int) 10);
+                    player.getCooldowns().addCooldown(pebble.getItem(), 10);
             }
         }
     }

@@ -77,7 +77,7 @@ public class GranitePebbleShootProcedure
 				// The cooldown is 10 ticks and is keyed on the item, so it blocks every granite
 				// pebble stack, not just this one.
 				if (entity instanceof Player _player)
-					_player.m_36335_().m_41524_(pebble.m_41720_(), (int) 10);
+					_player.m_36335_().m_41524_(pebble.m_41720_(), 10);
 			}
 		}
 	}
